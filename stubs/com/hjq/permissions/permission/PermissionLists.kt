@@ -1,17 +1,11 @@
-// Stand-in for XXPermissions (served by no registry reachable here): only what the app calls.
+// Stand-in for XXPermissions (no reachable registry serves it): only what the app calls.
 package com.hjq.permissions.permission
 
-import android.Manifest
+import android.Manifest.permission.*
 import com.hjq.permissions.permission.base.IPermission
 
 object PermissionLists {
-    @JvmStatic
-    fun getReadMediaImagesPermission() = permission(Manifest.permission.READ_MEDIA_IMAGES)
+    fun getReadMediaImagesPermission() = IPermission { READ_MEDIA_IMAGES }
 
-    @JvmStatic
-    fun getReadMediaVideoPermission() = permission(Manifest.permission.READ_MEDIA_VIDEO)
-
-    private fun permission(name: String): IPermission = object : IPermission {
-        override val permissionName = name
-    }
+    fun getReadMediaVideoPermission() = IPermission { READ_MEDIA_VIDEO }
 }

@@ -1,35 +1,21 @@
-// Stand-in for the link-parse server, which reads third-party video sites and can't be had here.
+// Stand-in for the link-parse server, which reads third-party video sites and can't be had here: for
+// GET /jsby/videoParse?url=TEXT the first link in TEXT is the video, the words before it its title.
 package com.syderia.shenjjjs.stub
 
-import com.google.gson.JsonObject
+import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
-/**
- * Answers GET /jsby/videoParse?url=TEXT on 127.0.0.1:[port]: the first http(s) link in TEXT is the video's
- * address and the words before it are its title (code 200); TEXT without a link gets code 400.
- */
 class ParseServer(port: Int) : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
         createContext("/jsby/videoParse") { exchange ->
-            val text = exchange.requestURI.rawQuery.orEmpty().split('&').firstOrNull { it.startsWith("url=") }
-                ?.let { URLDecoder.decode(it.substring(4), "UTF-8") }.orEmpty()
+            val text = URLDecoder.decode(exchange.requestURI.rawQuery.substringAfter("url="), "UTF-8")
             val link = Regex("https?://\\S+").find(text)
-            val json = JsonObject()
-            if (link == null) {
-                json.addProperty("code", 400)
-                json.addProperty("msg", "no link in the text")
-            } else {
-                json.addProperty("code", 200)
-                json.addProperty("msg", "ok")
-                json.add("data", JsonObject().apply {
-                    addProperty("url", link.value)
-                    addProperty("title", text.substring(0, link.range.first).trim())
-                })
-            }
-            val body = json.toString().toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            val body = Gson().toJson(
+                if (link == null) mapOf("code" to 400, "msg" to "no link in the text")
+                else mapOf("code" to 200, "data" to mapOf("url" to link.value, "title" to text.take(link.range.first).trim()))
+            ).toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }

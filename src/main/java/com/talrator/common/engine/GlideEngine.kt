@@ -5,10 +5,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.ImageEngine
 
-/**
- * PictureSelector 的图片加载引擎，基于 Glide。
- */
-class GlideEngine private constructor() : ImageEngine {
+object GlideEngine : ImageEngine {
+    fun createGlideEngine() = this
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         Glide.with(context).load(url).into(imageView)
@@ -18,26 +16,11 @@ class GlideEngine private constructor() : ImageEngine {
         Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
     }
 
-    override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
-        Glide.with(context).load(url).centerCrop().into(imageView)
-    }
+    override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) = loadImage(context, url, imageView)
 
-    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        Glide.with(context).load(url).centerCrop().into(imageView)
-    }
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) = loadImage(context, url, imageView)
 
-    override fun pauseRequests(context: Context) {
-        Glide.with(context).pauseRequests()
-    }
+    override fun pauseRequests(context: Context) = Glide.with(context).pauseRequests()
 
-    override fun resumeRequests(context: Context) {
-        Glide.with(context).resumeRequests()
-    }
-
-    companion object {
-        private val INSTANCE = GlideEngine()
-
-        @JvmStatic
-        fun createGlideEngine() = INSTANCE
-    }
+    override fun resumeRequests(context: Context) = Glide.with(context).resumeRequests()
 }

@@ -3,7 +3,4 @@ package com.talrator.common.ext
 import android.widget.Toast
 import com.blankj.utilcode.util.Utils
 
-/** 短时 Toast 提示 */
-fun showToast(msg: String) {
-    Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show()
-}
+fun showToast(msg: String) = Toast.makeText(Utils.getApp(), msg, Toast.LENGTH_SHORT).show()

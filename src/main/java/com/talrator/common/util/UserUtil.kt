@@ -1,8 +1,5 @@
 package com.talrator.common.util
 
-/**
- * 当前用户属性。
- */
 object UserUtil {
     var vip = false
     var vipToken = 0

@@ -1,6 +1,4 @@
 package com.syderia.shenjjjs.network.response
 
-/**
- * 链接解析结果：视频地址与标题
- */
+/** A parsed link: the video's address and its title. */
 data class ParseResponse(val url: String, val title: String)
