@@ -1,6 +1,7 @@
-# Unpacks the AARs into target/classes and links their res (with what Debian's aapt refuses rewritten) and the app's.
+#!/bin/bash
+# AARs: classes into target/classes, res linked by aapt with the app's (rewriting what it refuses).
 set -e
-rm -rf target/aarx; mkdir -p target/aarx target/gen target/classes
+mkdir -p target/aarx target/gen
 for a in target/dependency/*.aar; do
   d=target/aarx/${a##*/}; unzip -qo $a -d $d
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d target/classes
@@ -10,4 +11,4 @@ find target/aarx -name '*.xml' -exec sed -i -e 's/<id name=/<item type="id" name
   -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' -e 's#"@id/#"@+id/#g' {} +
 aapt package -f -m -J target/gen -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   -S src/main/res $res --auto-add-overlay --extra-packages ${pkgs#:} -F target/resources.ap_
-javac -nowarn -d target/classes $(find target/gen -name R.java)
+javac -d target/classes $(find target/gen -name R.java)

@@ -1,5 +1,5 @@
-// Stand-in for the link-parse server, which reads third-party video sites and can't be had here: for
-// GET /jsby/videoParse?url=TEXT the first link in TEXT is the video, the words before it its title.
+// Stand-in for the link-parse server, which reads third-party video sites: for ?url=TEXT
+// the first link in TEXT is the video's address and the words before it its title.
 package com.syderia.shenjjjs.stub
 
 import com.google.gson.Gson
@@ -12,12 +12,13 @@ class ParseServer(port: Int) : AutoCloseable {
         createContext("/jsby/videoParse") { exchange ->
             val text = URLDecoder.decode(exchange.requestURI.rawQuery.substringAfter("url="), "UTF-8")
             val link = Regex("https?://\\S+").find(text)
-            val body = Gson().toJson(
-                if (link == null) mapOf("code" to 400, "msg" to "no link in the text")
-                else mapOf("code" to 200, "data" to mapOf("url" to link.value, "title" to text.take(link.range.first).trim()))
-            ).toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use {
+                it.write(Gson().toJson(
+                    if (link == null) mapOf("code" to 400, "msg" to "no link in the text")
+                    else mapOf("code" to 200, "data" to mapOf("url" to link.value, "title" to text.take(link.range.first).trim()))
+                ).toByteArray())
+            }
         }
         start()
     }

@@ -40,7 +40,7 @@ class AppTest {
     @Test
     fun albumPick() {
         val activity = open()
-        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000)
+        SystemClock.setCurrentTimeMillis(1000)
         var result: Any? = null
         AlbumHelper.select(max = 3, min = 2, isDisplayCamera = false, cancel = { result = 0 }) { result = it }
         Robolectric.buildActivity(PictureSelectorSupporterActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
@@ -75,19 +75,15 @@ class AppTest {
     @Test
     fun linkParseAndHelpers() = runBlocking {
         ParseServer(URI(getApplication().getString(R.string.base_url)).port).use {
-            var result: Result<Any?>? = null
-            val error = { result!!.exceptionOrNull()?.message }
-            var calls = ""
-            launchApi({ calls += "start " }, { calls += "end" }, { AppApi.instance.linkParse("Look https://v.cn/a?b&c now") }) { result = it }.join()
-            assertEquals(ParseResponse("https://v.cn/a?b&c", "Look") to "start end", result!!.getOrThrow() to calls)
-            launchApi(request = { AppApi.instance.linkParse("none") }) { result = it }.join()
-            assertEquals("no link in the text", error())
-            launchApi<Any>(request = { error("down") }) { result = it }.join()
-            assertEquals("down", error())
-            launchTask(request = { 1 }) { result = it }.join()
-            assertEquals(1, result!!.getOrThrow())
-            launchTask(request = { null }) { result = it }.join()
-            assertEquals("result is null", error())
+            val seen = mutableListOf<Any?>()
+            val record = { result: Result<Any?> -> seen += result.getOrElse { it.message } }
+            launchApi({ seen += "start" }, { seen += "end" }, { AppApi.instance.linkParse("Look https://v.cn/a?b&c now") }, record).join()
+            launchApi(request = { AppApi.instance.linkParse("none") }, onResult = record).join()
+            launchApi(request = { error("down") }, onResult = record).join()
+            launchTask(request = { 1 }, onResult = record).join()
+            launchTask(request = { null }, onResult = record).join()
+            val parsed = ParseResponse("https://v.cn/a?b&c", "Look")
+            assertEquals(listOf("start", parsed, "end", "no link in the text", "down", 1, "result is null"), seen)
         }
     }
 

@@ -1,6 +1,4 @@
-// Stand-in for XXPermissions (no reachable registry serves it): only what the app calls.
+// Stand-in for XXPermissions, which no reachable registry serves.
 package com.hjq.permissions.permission.base
 
-fun interface IPermission {
-    fun getPermissionName(): String
-}
+typealias IPermission = String

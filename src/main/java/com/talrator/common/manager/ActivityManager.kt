@@ -4,9 +4,7 @@ import com.blankj.utilcode.util.ActivityUtils
 
 object ActivityManager {
     var pageInterstitialAd = true
-        private set
 
-    /** The activity in front. */
     val topActivity get() = ActivityUtils.getTopActivity()
 
     fun getInstance() = this

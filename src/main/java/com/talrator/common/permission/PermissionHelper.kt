@@ -8,18 +8,17 @@ import com.hjq.permissions.permission.base.IPermission
 import com.talrator.common.manager.ActivityManager
 
 object PermissionHelper {
-    /** Shows [desc] (title line, then text) while asking; with [toSettings] a denial opens the app's settings. */
+    /** Shows [desc] (title line, text) while asking; with [toSettings] a denial opens the settings. */
     fun request(desc: String, toSettings: Boolean, permissions: Array<IPermission>, callback: (Boolean) -> Unit) {
-        val names = permissions.map { it.getPermissionName() }.toTypedArray()
-        if (PermissionUtils.isGranted(*names)) return callback(true)
+        if (PermissionUtils.isGranted(*permissions)) return callback(true)
         val activity = ActivityManager.getInstance().topActivity as ComponentActivity
         val dialog = AlertDialog.Builder(activity).setTitle(desc.substringBefore('\n'))
             .setMessage(desc.substringAfter('\n', "")).show()
         activity.activityResultRegistry.register("permission", RequestMultiplePermissions()) { result ->
             dialog.dismiss()
-            val granted = names.all { result[it] == true }
+            val granted = permissions.all { result[it] == true }
             if (!granted && toSettings) PermissionUtils.launchAppDetailsSettings()
             callback(granted)
-        }.launch(names)
+        }.launch(permissions)
     }
 }
