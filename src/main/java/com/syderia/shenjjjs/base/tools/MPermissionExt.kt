@@ -1,5 +1,3 @@
-@file:JvmName("MPermissionExtKt")
-
 package com.syderia.shenjjjs.base.tools
 
 import com.hjq.permissions.permission.PermissionLists

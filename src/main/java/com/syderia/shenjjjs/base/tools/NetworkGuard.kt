@@ -1,5 +1,3 @@
-@file:JvmName("NetworkGuardKt")
-
 package com.syderia.shenjjjs.base.tools
 
 import com.blankj.utilcode.util.NetworkUtils
