@@ -19,7 +19,7 @@ object AlbumHelper {
      * @param max         最大选择数，默认 1
      * @param min         最小选择数，默认 1
      * @param isDisplayCamera 是否展示"拍照"入口
-     * @param selectType  主题样式
+     * @param selectorStyle 主题样式
      * @param cancel      取消回调
      * @param callback    选择结果回调
      */
@@ -28,7 +28,7 @@ object AlbumHelper {
         max: Int = 1,
         min: Int = 1,
         isDisplayCamera: Boolean = true,
-        selectType: PictureSelectorStyle? = null,
+        selectorStyle: PictureSelectorStyle? = null,
         cancel: (() -> Unit)? = null,
         callback: (ArrayList<LocalMedia>) -> Unit,
     ) {
@@ -40,7 +40,7 @@ object AlbumHelper {
             .setMinSelectNum(min)
             .isDisplayCamera(isDisplayCamera)
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setSelectorUIStyle(selectType)
+            .setSelectorUIStyle(selectorStyle)
             .forResult(
                 object : OnResultCallbackListener<LocalMedia> {
                     // The picked list goes to the caller as received, with no filtering or count

@@ -12,7 +12,7 @@ import com.talrator.common.permission.PermissionHelper
  */
 fun requestVideoPermission(type: Int, next: () -> Unit) {
     // Any type other than 1 falls back to image permission, so 2 or -1 asks for images.
-    val taskList: Array<IPermission> = when (type) {
+    val permissions: Array<IPermission> = when (type) {
         0 -> arrayOf(PermissionLists.getReadMediaImagesPermission())
         1 -> arrayOf(PermissionLists.getReadMediaVideoPermission())
         else -> arrayOf(PermissionLists.getReadMediaImagesPermission())
@@ -21,7 +21,7 @@ fun requestVideoPermission(type: Int, next: () -> Unit) {
     PermissionHelper.request(
         "相册权限说明\n需要访问相册照片和视频，用于图片 / 视频加水印、去水印编辑等功能，仅读取您选中的媒体文件，不会上传其他隐私内容",
         false,
-        taskList,
+        permissions,
         { granted -> if (granted) next() }
     )
 }
